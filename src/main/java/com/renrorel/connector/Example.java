@@ -16,7 +16,7 @@ public class Example {
     public static void main(String[] args) throws Exception {
         rscFTPClient client = connect(args);
         Entry entry;
-        if (client.getParam("ftpOperation").equalsIgnoreCase("put")) {
+        if ("put".equalsIgnoreCase(client.getParam("ftpOperation"))) {
             rscParser input = new rscParser(System.in, null);
             while ((entry = input.readEntry()) != null) {
                 client.putEntry(entry);

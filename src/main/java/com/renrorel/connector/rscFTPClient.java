@@ -57,7 +57,7 @@ public class rscFTPClient extends rscConnector {
             ftp.login(user, pass);
             // A put opens its data socket here, so the parser gets only an output stream; get and
             // list open theirs later in selectEntries.
-            if (getParam("ftpOperation").equalsIgnoreCase("put")) {
+            if ("put".equalsIgnoreCase(getParam("ftpOperation"))) {
                 socket = ftp.putFile(getParam("ftpPath"), binary);
                 initParser(null, socket.getOutputStream());
             }
@@ -69,12 +69,12 @@ public class rscFTPClient extends rscConnector {
     public void selectEntries() throws Exception {
         debug("selectEntries: oper=" + getParam("ftpOperation") + ", path=" + getParam("ftpPath") );
         String operation = getParam("ftpOperation");
-        if (operation.equalsIgnoreCase("get")) {
+        if ("get".equalsIgnoreCase(operation)) {
             socket = ftp.getFile(getParam("ftpPath"), binary);
             initParser(socket.getInputStream(), null);
         }
         // Any operation other than get or list opens no socket here.
-        if (operation.equalsIgnoreCase("list")) {
+        if ("list".equalsIgnoreCase(operation)) {
             socket = ftp.list(getParam("ftpPath"), binary);
             initParser(socket.getInputStream(), null);
         }
