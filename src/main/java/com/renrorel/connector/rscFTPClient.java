@@ -37,7 +37,7 @@ public class rscFTPClient extends rscConnector {
     public void initialize(Object connectParams) throws Exception {
         String server = getParam("ftpServer");
         String port = getParam("ftpPort");
-        String user = getParam("ftpUser");;
+        String user = getParam("ftpUser");
         String pass = getParam("ftpPass");
         String transferMode = getParam("ftpTransferMode");
         // Any transfer mode other than ASCII, compared case-insensitively, selects binary; a
