@@ -42,7 +42,7 @@ public class rscFTPClient extends rscConnector {
         String transferMode = getParam("ftpTransferMode");
         // Any transfer mode other than ASCII, compared case-insensitively, selects binary; a
         // missing mode means ASCII.
-        binary = (transferMode == null || transferMode.equalsIgnoreCase("ASCII")) ? false : true;
+        binary = transferMode != null && !transferMode.equalsIgnoreCase("ASCII");
         if (server != null) {
             ftp = new FTPClient();
             debug("Open FTP Server at " + server + ":" + (port == null ? "21" : port));
