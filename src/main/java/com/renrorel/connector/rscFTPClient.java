@@ -51,7 +51,7 @@ public class rscFTPClient extends rscConnector {
                 // connection.
                 ftp.connect(server, Integer.parseInt(port));
             } else {
-                ftp.connect(server, 21);
+                ftp.connect(server, FTPClient.DEFAULT_PORT);
             }
             debug("Login FTP Server as " + user);
             ftp.login(user, pass);
